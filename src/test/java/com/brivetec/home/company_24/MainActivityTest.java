@@ -53,4 +53,18 @@ public class MainActivityTest {
         assertEquals(2, ((RecyclerView) second.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("Read back", text(row(second, 0), R.id.tvName));
     }
+
+    @Test
+    public void aLockedCardOpensTheUnlockTipsAndAnUnlockedOneTheSlideShow() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        row(activity, 6).performClick();
+        Intent tips = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TextViewListActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals("unlock_tips", tips.getStringExtra("id"));
+
+        row(activity, 2).performClick();
+        Intent slides = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SlideShowActivity.class.getName(), slides.getComponent().getClassName());
+        assertEquals(2, slides.getIntExtra("position", -1));
+    }
 }
