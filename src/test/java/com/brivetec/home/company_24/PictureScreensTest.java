@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureScreensTest {
@@ -61,7 +63,11 @@ public class PictureScreensTest {
     @Test
     public void theDetailScreenShowsTheAssetAndClosesOnItsButton() throws InterruptedException {
         Intent intent = new Intent().putExtra("image", "photo.png");
-        MenuGambarDetailActivity detail = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().visible().get();
+        ActivityController<MenuGambarDetailActivity> controller = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().visible();
+        // PhotoFragment has no empty constructor: turning the device must keep the screen, not rebuild it.
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        MenuGambarDetailActivity detail = controller.configurationChange(landscape).get();
         SubsamplingScaleImageView photo = detail.findViewById(R.id.photoView);
         for (int i = 0; i < 100 && !photo.isImageLoaded(); i++) {
             Thread.sleep(20);
