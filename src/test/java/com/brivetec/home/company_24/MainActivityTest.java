@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetec.home.company_24.localData.LocalDataSource;
@@ -41,6 +43,9 @@ public class MainActivityTest {
         for (int i = 0; i < 10; i++) {
             View row = row(activity, i);
             assertEquals("Craft Ideas " + (i + 1), text(row, R.id.tvName));
+            int picture = activity.getResources().getIdentifier(String.format("screenshot%02d", i + 1), "drawable", activity.getPackageName());
+            assertEquals(ContextCompat.getDrawable(activity, picture).getConstantState(),
+                    ((ImageView) row.findViewById(R.id.ivImage)).getDrawable().getConstantState());
             assertEquals(i < 6 ? View.GONE : View.VISIBLE, row.findViewById(R.id.overlayView).getVisibility());
             assertEquals(View.GONE, row.findViewById(R.id.llAds).getVisibility());
         }
