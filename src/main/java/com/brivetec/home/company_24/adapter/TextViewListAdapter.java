@@ -18,7 +18,6 @@ import com.brivetec.home.company_24.model.TextViewModel;
  */
 public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewListAdapter.ViewHolder> {
 
-    private Activity context;
     private final OnItemClickListener mListener;
 
     public interface OnItemClickListener {
@@ -27,7 +26,6 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
 
     public TextViewListAdapter(Activity context, OnItemClickListener listener) {
         mListener = listener;
-        this.context = context;
     }
 
     @Override
