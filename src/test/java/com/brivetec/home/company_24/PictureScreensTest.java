@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -63,7 +65,7 @@ public class PictureScreensTest {
     public void theDetailScreenShowsTheAssetAndClosesOnItsButton() throws InterruptedException {
         Intent intent = new Intent().putExtra("image", "photo.png");
         ActivityController<MenuGambarDetailActivity> controller = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().visible();
-        // PhotoFragment has no empty constructor: turning the device must keep the screen, not rebuild it.
+        // Turning the device rebuilds the screen and its PhotoFragment.
         Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         MenuGambarDetailActivity detail = controller.configurationChange(landscape).get();
@@ -84,11 +86,23 @@ public class PictureScreensTest {
         assertEquals(picture(R.drawable.screenshot05), slide.getDrawable().getConstantState());
         slide = show(FragmentSlideShow.newInstance(new HomeModel("photo.png"), 0, false), R.id.ivImage);
         assertEquals(32, slide.getDrawable().getIntrinsicWidth());
+        View shifted = show(FragmentSlideShow.newInstance(new HomeModel("photo.png"), 2, true), R.id.ivImage).getRootView();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((ViewGroup) shifted.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(page.getWidth() > 0);
+        assertEquals(-2f * page.getWidth(), page.getTranslationX(), 0f);
 
         ImageView photo = show(new Menu2PhotoFragment(new HomeModel(R.drawable.screenshot08)), R.id.photoView);
         assertEquals(picture(R.drawable.screenshot08), photo.getDrawable().getConstantState());
         photo = show(new Menu2PhotoFragment(new HomeModel("photo.png")), R.id.photoView);
         assertEquals(32, photo.getDrawable().getIntrinsicWidth());
+
+        // A rebuilt activity gets the fragment back from the fragment manager, picture included.
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new Menu2PhotoFragment(new HomeModel("photo.png"))).commitNow();
+        ImageView rebuilt = controller.recreate().get().findViewById(R.id.photoView);
+        assertEquals(32, rebuilt.getDrawable().getIntrinsicWidth());
     }
 
     @Test

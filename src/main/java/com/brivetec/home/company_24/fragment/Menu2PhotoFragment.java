@@ -25,15 +25,22 @@ import java.io.InputStream;
 public class Menu2PhotoFragment extends Fragment {
     private HomeModel model;
     /**
-     * The model is kept only in this field, not in the fragment arguments.
+     * Used when the fragment manager rebuilds the fragment; the model comes back from the arguments.
      */
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel model) {
         this.model = model;
+        Bundle bundle = new Bundle(1);
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
     }
 
     @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
 
         ImageView im = view.findViewById(R.id.photoView);
         if (model.getUrl().equals("")) {

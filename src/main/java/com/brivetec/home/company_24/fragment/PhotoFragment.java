@@ -23,14 +23,25 @@ import com.brivetec.home.company_24.model.HomeModel;
 public class PhotoFragment extends Fragment {
     private HomeModel model;
     PhotoDelegate delegate;
+    /**
+     * Used when the fragment manager rebuilds the fragment; the model comes back from the arguments
+     * and the delegate from the activity, which shows a new PhotoFragment in its onCreate.
+     */
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel model, PhotoDelegate delegate) {
         this.model = model;
         this.delegate = delegate;
+        Bundle bundle = new Bundle(1);
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
     }
 
     @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
 
         SubsamplingScaleImageView photoView = view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
