@@ -55,9 +55,11 @@ public class FragmentSlideShow extends Fragment {
         ImageView imageView = view.findViewById(R.id.ivImage);
         if (setTranslation) {
             // Shifts left by one view width per position, e.g. width 1080 at position 2 gives
-            // translationX -2160.
-            int p = view.getWidth() * -1;
-            view.setTranslationX(p * position);
+            // translationX -2160. The width is read once the view has been laid out.
+            view.post(() -> {
+                int p = view.getWidth() * -1;
+                view.setTranslationX(p * position);
+            });
         }
         // An empty url means the image is the drawable resource id from getImage(); any other url
         // is a path under the app's assets.
