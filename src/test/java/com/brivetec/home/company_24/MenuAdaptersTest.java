@@ -2,6 +2,7 @@ package com.brivetec.home.company_24;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,14 +146,31 @@ public class MenuAdaptersTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MenuGambarDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("photo.png", detail.getStringExtra("image"));
+
+        // Once both rows show drawables, neither opens the detail screen.
+        ((MenuTextDetailAdapter) list.getAdapter()).setItems(Arrays.asList(textRow, textRow));
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 0).findViewById(R.id.ivImage).performClick();
+        row(list, 1).findViewById(R.id.ivImage).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void homeAdapterShowsAnAdInPlaceOfTheCard() {
-        RecyclerView list = show(new HomeAdapter(activity, (v, pos, item) -> { }), new HomeModel(true));
+    public void homeAdapterShowsAnAdInPlaceOfTheCardAndHidesEmptyNames() {
+        HomeAdapter adapter = new HomeAdapter(activity, (v, pos, item) -> { });
+        RecyclerView list = show(adapter, new HomeModel(true));
         View ad = row(list, 0);
         assertEquals(View.GONE, ad.findViewById(R.id.cardView).getVisibility());
         assertEquals("Ad", ((TextView) ((ViewGroup) ad.findViewById(R.id.llAds)).getChildAt(0)).getText().toString());
+
+        adapter.setItems(Arrays.asList(new HomeModel("", R.drawable.screenshot01, true, "")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tvName).getVisibility());
+        // The recycled holder shows its label again for a named card.
+        adapter.setItems(Arrays.asList(new HomeModel("Named", R.drawable.screenshot01, true, "")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tvName).getVisibility());
+        assertEquals("Named", text(row(list, 0), R.id.tvName));
     }
 
     @Test

@@ -90,9 +90,11 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             holder.cardView.setVisibility(View.VISIBLE);
             holder.llAds.setVisibility(View.GONE);
 
-            // An empty name hides the label.
+            // An empty name hides the label; a name shows it again on a recycled holder.
             if (item.getName().equals("")) {
                 holder.tvName.setVisibility(View.GONE);
+            } else {
+                holder.tvName.setVisibility(View.VISIBLE);
             }
             holder.tvName.setText(item.getName());
 

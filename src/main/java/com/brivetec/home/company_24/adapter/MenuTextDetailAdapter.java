@@ -125,6 +125,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         // An empty url means the image is a drawable resource id; otherwise url is an asset path.
         if (item.getUrl().equals("")) {
             holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
+            // A recycled holder may still carry the listener of an asset row.
+            holder.ivImage.setOnClickListener(null);
         } else {
             try {
                 InputStream ims = context.getAssets().open(item.getUrl());
