@@ -167,10 +167,10 @@ public class TextViewListActivity extends BaseActivity {
         // Back closes the activity directly with finish().
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             finish();
+            return true;
         }
-        // Returning true for every key code consumes all key events here, so no key reaches the
-        // superclass handler, not only back.
-        return true;
+        // Other keys, such as volume, go on to the superclass handler.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
