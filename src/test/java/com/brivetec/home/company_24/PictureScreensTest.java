@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -86,9 +84,8 @@ public class PictureScreensTest {
         assertEquals(picture(R.drawable.screenshot05), slide.getDrawable().getConstantState());
         slide = show(FragmentSlideShow.newInstance(new HomeModel("photo.png"), 0, false), R.id.ivImage);
         assertEquals(32, slide.getDrawable().getIntrinsicWidth());
-        View shifted = show(FragmentSlideShow.newInstance(new HomeModel("photo.png"), 2, true), R.id.ivImage).getRootView();
+        ImageView page = show(FragmentSlideShow.newInstance(new HomeModel("photo.png"), 2, true), R.id.ivImage);
         shadowOf(Looper.getMainLooper()).idle();
-        View page = ((ViewGroup) shifted.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(page.getWidth() > 0);
         assertEquals(-2f * page.getWidth(), page.getTranslationX(), 0f);
 
