@@ -39,10 +39,10 @@ public class TextViewListActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        gridLayoutManager.setReverseLayout(false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setReverseLayout(false);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new TextViewListAdapter(this, (v, i, item) -> {
 
         });
