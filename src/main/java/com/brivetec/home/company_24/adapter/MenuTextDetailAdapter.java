@@ -94,7 +94,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             spanBuilder.append(sb.toString());
             // Example: for "a <b>hi</b> c", spanBuilder is "a hi" (length 4), so start = 4 - 2 = 2
             // and the bold span covers "hi".
-            int start = ((spanBuilder.length()) - text.length());
+            int start = spanBuilder.length() - text.length();
 
             // EXCLUSIVE_EXCLUSIVE keeps text appended later, such as the tail " c", from joining
             // the bold span.

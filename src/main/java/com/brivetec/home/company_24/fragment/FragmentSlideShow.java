@@ -57,8 +57,7 @@ public class FragmentSlideShow extends Fragment {
             // Shifts left by one view width per position, e.g. width 1080 at position 2 gives
             // translationX -2160. The width is read once the view has been laid out.
             view.post(() -> {
-                int p = view.getWidth() * -1;
-                view.setTranslationX(p * position);
+                view.setTranslationX(-view.getWidth() * position);
             });
         }
         // An empty url means the image is the drawable resource id from getImage(); any other url
@@ -82,7 +81,6 @@ public class FragmentSlideShow extends Fragment {
     @Nullable
         @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_slideshow , container , false);
-        return view;
+        return inflater.inflate(R.layout.fragment_slideshow , container , false);
     }
 }

@@ -63,7 +63,6 @@ public class Menu2PhotoFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_menu2_photo , container , false);
-        return view;
+        return inflater.inflate(R.layout.fragment_menu2_photo , container , false);
     }
 }

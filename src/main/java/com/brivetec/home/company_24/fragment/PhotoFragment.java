@@ -64,7 +64,6 @@ public class PhotoFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_image_photo_layout , container , false);
-        return view;
+        return inflater.inflate(R.layout.fragment_image_photo_layout , container , false);
     }
 }
